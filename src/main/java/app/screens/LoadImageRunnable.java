@@ -1,0 +1,22 @@
+package app.screens;
+
+import com.mitero.hairstyleforshorthairgirls.HairstyleDetailActivity;
+
+public final class LoadImageRunnable implements Runnable
+{
+    public final HairstyleDetailActivity activity;
+
+    public LoadImageRunnable(HairstyleDetailActivity activity)
+    {
+        this.activity = activity;
+
+    }
+    @Override
+    public final void run() {
+        int i = HairstyleDetailActivity.viewWidth;
+        // currentPosition must index imagePaths, otherwise get throws IndexOutOfBoundsException;
+        // an empty list always throws.
+        HairstyleDetailActivity.ImageLoadTask imageLoadTask = activity.new ImageLoadTask(activity.imagePaths.get(activity.currentPosition));
+        imageLoadTask.execute();
+    }
+}

@@ -1,0 +1,23 @@
+package app.screens;
+
+import android.os.Handler;
+import android.view.View;
+
+import androidx.appcompat.widget.m2_2;
+
+import com.mitero.hairstyleforshorthairgirls.HomeActivity;
+
+public final class MenuClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+
+    public MenuClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        boolean bl = HomeActivity.isExiting;
+        // The action runs 100 ms later, the same delay the other buttons here use.
+        new Handler().postDelayed(new m2_2(activity, 1), 100);
+    }
+}

@@ -1,0 +1,97 @@
+package com.mitero.hairstyleforshorthairgirls.com.rd;
+
+import res.Styleable;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+import loader.DotsLoader;
+
+/**
+ * Draws three dots whose radii come from a DotsLoader, sized to the loader rather than to its
+ * parent.
+ */
+public class LoaderView extends View {
+    public int bgColor;
+    public DotsLoader loader;
+    public Paint mBgPaint;
+    public int mFgColor;
+    public Paint mFgPaint;
+    public int size;
+    public int style;
+
+    public LoaderView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.loaderViewAttrs);
+        // The try/finally makes sure the TypedArray is recycled even if reading an attribute
+        // throws.
+        try {
+            this.mFgColor = obtainStyledAttributes.getColor(1, -16777216);
+            this.bgColor = obtainStyledAttributes.getColor(0, -1);
+            this.size = obtainStyledAttributes.getInt(2, 1);
+            this.style = obtainStyledAttributes.getInt(3, 10);
+        } finally {
+            obtainStyledAttributes.recycle();
+        }
+        Paint paint = new Paint();
+        this.mFgPaint = paint;
+        paint.setAntiAlias(true);
+        this.mFgPaint.setColor(getFgColor());
+        this.mFgPaint.setStyle(Paint.Style.FILL);
+        this.mFgPaint.setDither(true);
+        Paint paint2 = new Paint();
+        this.mBgPaint = paint2;
+        paint2.setAntiAlias(true);
+        this.mBgPaint.setColor(getBgColor());
+        this.mBgPaint.setStyle(Paint.Style.FILL);
+        this.mBgPaint.setDither(true);
+        // Style defaults to 10, so the loader exists unless the layout sets a different style;
+        // onDraw and onMeasure read it without a null check.
+        if (getStyle() == 10) {
+            this.loader = new DotsLoader(this, getSize());
+        }
+    }
+
+    public final int getBgColor() {
+        return this.bgColor;
+    }
+
+    public final int getFgColor() {
+        return this.mFgColor;
+    }
+
+    public final int getSize() {
+        return this.size;
+    }
+
+    public final int getStyle() {
+        return this.style;
+    }
+
+    @Override
+    public final synchronized void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        DotsLoader loadingView = this.loader;
+        Paint paint = this.mFgPaint;
+        float width = loadingView.getLoaderWidth();
+        loadingView.getLoaderHeight();
+        // integer halves of the loader's size
+        float centerX = loadingView.getLoaderWidth() / 2;
+        float centerY = loadingView.getLoaderHeight() / 2;
+        // The outer dots sit one half-height in from each edge: for a loader 100 by 20, centers
+        // are 50 and 10, so the dots are at x = 10, 50 and 90.
+        canvas.drawCircle(Math.min(centerX, centerY), centerY, loadingView.leftRadius, paint);
+        canvas.drawCircle(centerX, centerY, loadingView.middleRadius, paint);
+        canvas.drawCircle(width - Math.min(centerX, centerY), centerY, loadingView.rightRadius, paint);
+    }
+
+    @Override
+    public final synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The measure specs are ignored, so the view's size is always the loader's own size.
+        setMeasuredDimension(this.loader.getLoaderWidth(), this.loader.getLoaderHeight());
+    }
+}
