@@ -16,7 +16,7 @@ public final class LoadImageRunnable implements Runnable
         int i = HairstyleDetailActivity.viewWidth;
         // currentPosition must index imagePaths, otherwise get throws IndexOutOfBoundsException;
         // an empty list always throws.
-        HairstyleDetailActivity.ImageLoadTask imageLoadTask = activity.new ImageLoadTask(activity.imagePaths.get(activity.currentPosition));
+        HairstyleDetailActivity.ShareImageTask imageLoadTask = activity.new ShareImageTask(activity.imagePaths.get(activity.currentPosition));
         imageLoadTask.execute();
     }
 }

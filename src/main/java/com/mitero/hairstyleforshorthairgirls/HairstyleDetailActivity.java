@@ -13,6 +13,7 @@ import app.screens.StepClickHandler;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -24,6 +25,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -33,6 +35,9 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.n;
 
 import e.h_2;
 
@@ -204,6 +209,13 @@ public class HairstyleDetailActivity extends h_2 {
             return HairstyleDetailActivity.this.imagePaths.size();
         }
 
+        @Override
+        public final View instantiateItem(ViewGroup container, int position) {
+            ImageView imageView = new ImageView(HairstyleDetailActivity.this);
+            n requestManager = com.bumptech.glide.b_2.a(HairstyleDetailActivity.this).j.c(HairstyleDetailActivity.this);
+            new m_2<>(requestManager.f, requestManager, Drawable.class, requestManager.g).w(imagePaths.get(position)).u(imageView);
+            return imageView;
+        }
     }
 
     public final class ShareImageTask extends AsyncTask {
@@ -263,7 +275,6 @@ public class HairstyleDetailActivity extends h_2 {
 
         @Override
         public final Object doInBackground(Object[] objArr) {
-            Void[] voidArr = (Void[]) objArr;
             try {
                 InputStream fileInputStream = new FileInputStream(this.sourcePath);
                 OutputStream fileOutputStream = new FileOutputStream(HairstyleDetailActivity.this.tempImagePath);

@@ -63,7 +63,7 @@ public class HomeActivity extends h_2 {
      * Set just before finishAffinity() in the back handler. It is static, so it outlives this
      * instance.
      */
-    public static boolean exit;
+    public static boolean isExiting;
 
     /**
      * Released in onDestroy, but only when it has been set.
@@ -245,12 +245,12 @@ public class HomeActivity extends h_2 {
 
                 } else {
 
-                    exit = true;
+                    isExiting = true;
                     finishAffinity();
                 }
             } else {
 
-                exit = true;
+                isExiting = true;
                 finishAffinity();
 
             }

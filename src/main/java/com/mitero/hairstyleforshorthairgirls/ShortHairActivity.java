@@ -41,12 +41,12 @@ public class ShortHairActivity extends h_2 {
 
     public ArrayList<String> ImagesList = new ArrayList<>();
 
-    public static int instancecounter;
+    public static int instanceCount;
 
     public g_2 mAdView;
 
     public FrameLayout adContainerView;
-    public boolean isLoaded;
+    public boolean adLoaded;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -105,6 +105,7 @@ public class ShortHairActivity extends h_2 {
 
     public class ImageAdapter extends RecyclerView.d_2 {
         public LayoutInflater inflater;
+        public ShortHairActivity activity = ShortHairActivity.this;
 
         public ImageAdapter(Context context) {
             inflater = LayoutInflater.from(context);

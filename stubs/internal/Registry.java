@@ -1,0 +1,5 @@
+// Stand-in for a library registry object held in app.ads.ByteUtils.sharedRegistry.
+package internal;
+
+public final class Registry {
+}
