@@ -3,6 +3,7 @@ package app.ads;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,6 +12,7 @@ import internal.MediaInput;
 import java.nio.ByteBuffer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import overlay.LaunchInfo;
@@ -103,8 +105,15 @@ public class AdOverlayHelperTest {
         AdOverlayHelper.launchOverlay(app, info, false);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(Uri.parse(info.f.url), intent.getData());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         assertArrayEquals(new int[] {1, 1, 1}, calls);
         assertNull(shadowOf(app).getNextStartedActivity());
+        // asked for, the ad's activity launches instead of the caller's context
+        Activity adActivity = Robolectric.buildActivity(Activity.class).get();
+        info.i = () -> adActivity;
+        info.f.preferActivity = true;
+        AdOverlayHelper.launchOverlay(app, info, false);
+        assertEquals(0, shadowOf(app).getNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     @Test

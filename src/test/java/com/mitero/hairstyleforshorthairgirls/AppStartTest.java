@@ -9,8 +9,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -19,7 +17,6 @@ import androidx.lifecycle.t_2;
 import com.google.android.gms.ads.MobileAds;
 
 import java.time.Duration;
-import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlarmManager;
 
 /** Jobs 1, 2 and 13: the application start, the splash screen and the app-open ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,14 +52,7 @@ public class AppStartTest {
     @Test
     public void splashSetsTheDailyAlarmAndOpensHomeAfterThreeSeconds() {
         LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) splash.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.set(Calendar.HOUR_OF_DAY, 9);
-        tomorrow.set(Calendar.MINUTE, 30);
-        tomorrow.set(Calendar.SECOND, 0);
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        assertTrue(Math.abs(alarm.getTriggerAtMs() - tomorrow.getTimeInMillis()) < 1000);
-        assertEquals(NotificationReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        NotificationReceiverTest.assertAlarmSetForTomorrowAt0930(splash);
 
         o3.a_2 interstitial = splash.interstitialAd;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));

@@ -41,12 +41,18 @@ public class NotificationReceiverTest {
         assertNotNull(notification.getLargeIcon());
         assertEquals(HomeActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertAlarmSetForTomorrowAt0930(app);
+    }
+
+    /** The next alarm goes to NotificationReceiver at 09:30 tomorrow. */
+    static void assertAlarmSetForTomorrowAt0930(Context context) {
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.set(Calendar.HOUR_OF_DAY, 9);
         tomorrow.set(Calendar.MINUTE, 30);
         tomorrow.set(Calendar.SECOND, 0);
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         assertTrue(Math.abs(alarm.getTriggerAtMs() - tomorrow.getTimeInMillis()) < 1000);
+        assertEquals(NotificationReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
     }
 }

@@ -2,8 +2,6 @@ package com.mitero.hairstyleforshorthairgirls;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -88,6 +86,8 @@ public class ViewsTest {
         int width = loader.getMeasuredWidth();
         int height = loader.getMeasuredHeight();
         assertEquals(loader.loader.getLoaderWidth(), width);
+        assertEquals(activity.getColor(R.color.title_text), loader.getFgColor());
+        assertEquals(activity.getColor(R.color.screen_background), loader.getBgColor());
         final List<float[]> circles = new ArrayList<>();
         Canvas canvas = new Canvas() {
             @Override
