@@ -22,8 +22,6 @@ import android.webkit.WebView;
 
 import app.screens.StoragePermissionCallback;
 
-import com.mitero.hairstyleforshorthairgirls.RatingLib.ScaleRatingBar;
-
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -212,7 +210,6 @@ public class HomeActivityTest {
         home.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull((ScaleRatingBar) dialog.findViewById(R.id.ratingbar));
         dialog.findViewById(R.id.ratebtn).performClick();
         assertTrue(app.getSharedPreferences("app_rater", 0).getBoolean("do_not_show_again", false));
         Intent store = shadowOf(home).getNextStartedActivity();

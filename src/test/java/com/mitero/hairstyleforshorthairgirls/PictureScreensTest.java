@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,12 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 9 to 12: the picture grid, the picture pager, sharing a picture and leaving the pager. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures are decoded for real; a file that is not one gives no bitmap
 public class PictureScreensTest {
     private Intent gridIntent;
 
@@ -75,6 +80,17 @@ public class PictureScreensTest {
         return pager;
     }
 
+    /** The view shows the decoded picture at path, at the file's own size. */
+    private static void assertShows(ImageView view, String path) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        assertNotNull(path, bitmap);
+        assertEquals(path, bounds.outWidth, bitmap.getWidth());
+        assertEquals(path, bounds.outHeight, bitmap.getHeight());
+    }
+
     private static void swipe(View view, float fromX, float toX) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 100, 0));
@@ -94,8 +110,8 @@ public class PictureScreensTest {
         }
         List<View> cells = cells(grid.categoryList);
         assertEquals(files.length, cells.size());
-        for (View cell : cells) {
-            assertNotNull(((ImageView) cell.findViewById(R.id.categoryimage)).getDrawable());
+        for (int i = 0; i < cells.size(); i++) {
+            assertShows((ImageView) cells.get(i).findViewById(R.id.categoryimage), grid.ImagesList.get(i));
         }
 
         cells.get(2).performClick();
@@ -119,7 +135,7 @@ public class PictureScreensTest {
         assertEquals(pager.getString(R.string.banner_id), pager.adView.adUnitId);
         assertEquals(4, pager.imagePaths.size());
         assertEquals(2, pager.viewPager.currentItem);
-        assertNotNull(((ImageView) pager.viewPager.getChildAt(0)).getDrawable());
+        assertShows((ImageView) pager.viewPager.getChildAt(0), pager.imagePaths.get(2));
         assertEquals(View.VISIBLE, pager.prevButton.getVisibility());
         assertEquals(View.VISIBLE, pager.nextButton.getVisibility());
 
