@@ -211,9 +211,8 @@ public class StreamUtils implements SignalListener, SignalSource, ObjectConsumer
             // The loop also stops if a preset dictionary is needed, which the checks below then
             // report as not finished.
             while (!inflater.finished() && !inflater.needsDictionary() && totalBytesRead < compressedSize) {
-                // Reads up to 2048 bytes at a time, so the last read can go past compressedSize
-                // and make the byte-count check below fail.
-                int read = fileInputStream.read(buffer);
+                // Reads up to 2048 bytes at a time, never past compressedSize.
+                int read = fileInputStream.read(buffer, 0, Math.min(buffer.length, compressedSize - totalBytesRead));
                 if (read >= 0) {
                     inflater.setInput(buffer, 0, read);
                     try {

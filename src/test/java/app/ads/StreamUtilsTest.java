@@ -47,6 +47,11 @@ public class StreamUtilsTest {
         int n = packed.length;
         Exception e = assertThrows(IllegalStateException.class, () -> StreamUtils.inflate(new FileInputStream(file), n + 5, data.length));
         assertEquals("Didn't read enough bytes during decompression. expected=" + (n + 5) + " actual=" + n, e.getMessage());
+        // data after the compressed block is left for the next read
+        Files.write(file.toPath(), new byte[] {1, 2}, java.nio.file.StandardOpenOption.APPEND);
+        FileInputStream in = new FileInputStream(file);
+        assertArrayEquals(data, StreamUtils.inflate(in, n, data.length));
+        assertEquals(1, in.read());
     }
 
     @Test

@@ -148,12 +148,14 @@ public class HairstyleDetailActivity extends h_2 {
             @Override
             public final void c(int i) {
                 HairstyleDetailActivity.this.currentPosition = i;
-                // The first page hides the previous button, the last hides the next button, and
-                // middle pages show both.
+                // The first page hides the previous button, the last hides the next button, each
+                // showing the other where there is one, and middle pages show both.
                 if (i == 0) {
                     HairstyleDetailActivity.this.prevButton.setVisibility(View.INVISIBLE);
+                    HairstyleDetailActivity.this.nextButton.setVisibility(HairstyleDetailActivity.this.imagePaths.size() > 1 ? View.VISIBLE : View.INVISIBLE);
                 } else if (i == HairstyleDetailActivity.this.imagePaths.size() - 1) {
                     HairstyleDetailActivity.this.nextButton.setVisibility(View.INVISIBLE);
+                    HairstyleDetailActivity.this.prevButton.setVisibility(View.VISIBLE);
                 } else {
                     HairstyleDetailActivity.this.nextButton.setVisibility(View.VISIBLE);
                     HairstyleDetailActivity.this.prevButton.setVisibility(View.VISIBLE);
@@ -275,8 +277,7 @@ public class HairstyleDetailActivity extends h_2 {
 
         @Override
         public final Object doInBackground(Object[] objArr) {
-            try {
-                InputStream fileInputStream = new FileInputStream(this.sourcePath);
+            try (InputStream fileInputStream = new FileInputStream(this.sourcePath)) {
                 OutputStream fileOutputStream = new FileOutputStream(HairstyleDetailActivity.this.tempImagePath);
                 try {
                     byte[] bArr = new byte[1024];
@@ -293,7 +294,6 @@ public class HairstyleDetailActivity extends h_2 {
                 } finally {
                     fileOutputStream.close();
                 }
-                fileInputStream.close();
                 this.success = true;
                 return null;
             } catch (Exception e) {

@@ -197,8 +197,7 @@ public class HomeActivity extends h_2 {
 
     /**
      * Back drives the rating prompt. While the stored launch count is 5 or less, it shows the rate
-     * dialog or exits. After that it exits. Once "do_not_show_again" is true, back does nothing at
-     * all.
+     * dialog or exits. After that it exits. Once "do_not_show_again" is true, back just exits.
      */
     @Override
     public void onBackPressed() {
@@ -257,6 +256,9 @@ public class HomeActivity extends h_2 {
             // This commit covers the first-launch and launch-time edits on the path where the
             // counter branch made no commit.
             editor.commit();
+        } else {
+            isExiting = true;
+            finishAffinity();
         }
 
     }
@@ -290,16 +292,14 @@ public class HomeActivity extends h_2 {
      * ends the loop.
      */
     public File writeStreamToFile(InputStream input, String filePath) {
-        try {
-            File file = new File(getFilesDir() + "/" + filePath);
-            OutputStream output = new FileOutputStream(file);
+        File file = new File(getFilesDir() + "/" + filePath);
+        // Both streams are closed on every path, including a failed read or write.
+        try (input; OutputStream output = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
             int bytesRead = 0;
             while ((bytesRead = input.read(buffer)) > 0) {
                 output.write(buffer, 0, bytesRead);
             }
-            output.close();
-            input.close();
             return file;
         } catch (IOException e) {
             Log.e("error", e.getMessage());

@@ -71,7 +71,8 @@ public final class PermissionHelper {
             }
         }
 
-        boolean allGranted = true;
+        // An empty result (a cancelled request) grants nothing.
+        boolean allGranted = grantResults.length > 0;
         for (int g : grantResults) {
             if (g != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;

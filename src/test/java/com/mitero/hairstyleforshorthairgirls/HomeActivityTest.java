@@ -179,10 +179,13 @@ public class HomeActivityTest {
         // results that don't match the permissions list name no one as denied
         PermissionHelper.requestPermissions(home(), PERMISSIONS, callback);
         PermissionHelper.onPermissionResult(code + 1, PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED});
+        // a cancelled request (empty results) grants nothing
+        PermissionHelper.requestPermissions(home(), PERMISSIONS, callback);
+        PermissionHelper.onPermissionResult(code + 2, new String[0], new int[0]);
         // already granted: answered at once
         shadowOf(app).grantPermissions(PERMISSIONS);
         PermissionHelper.requestPermissions(home, PERMISSIONS, callback);
-        assertEquals(Arrays.asList("false [" + PERMISSIONS[1] + "]", "false []", "true []"), seen);
+        assertEquals(Arrays.asList("false [" + PERMISSIONS[1] + "]", "false []", "false []", "true []"), seen);
     }
 
     @Test
@@ -240,12 +243,14 @@ public class HomeActivityTest {
         later.onBackPressed();
         assertTrue(later.isFinishing());
         assertEquals(6, preferences.getInt("total_launch_count", 0));
-        // turned off: back does nothing
+        // turned off: back exits without a dialog
+        HomeActivity.isExiting = false;
         preferences.edit().putBoolean("do_not_show_again", true).commit();
         HomeActivity off = home();
         Dialog lastDialog = ShadowDialog.getLatestDialog();
         off.onBackPressed();
-        assertFalse(off.isFinishing());
+        assertTrue(HomeActivity.isExiting);
+        assertTrue(off.isFinishing());
         assertSame(lastDialog, ShadowDialog.getLatestDialog());
     }
 }

@@ -105,6 +105,12 @@ public class ViewsTest {
         idle(DotsLoader.STEP_MILLIS);
         assertEquals(big, loader.loader.middleRadius, 0.01f);
         assertEquals(big / 2, loader.loader.leftRadius, 0.01f);
+        // another style has no loader: it measures as a plain view and draws no dots
+        LoaderView other = new LoaderView(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.loaderStyle, "3").build());
+        other.measure(0, 0);
+        other.draw(canvas);
+        assertEquals(0, other.getMeasuredWidth());
+        assertEquals(3, circles.size());
     }
 
     @Test

@@ -50,7 +50,7 @@ public class LoaderView extends View {
         this.mBgPaint.setStyle(Paint.Style.FILL);
         this.mBgPaint.setDither(true);
         // Style defaults to 10, so the loader exists unless the layout sets a different style;
-        // onDraw and onMeasure read it without a null check.
+        // without one the view draws nothing and measures as a plain View.
         if (getStyle() == 10) {
             this.loader = new DotsLoader(this, getSize());
         }
@@ -76,6 +76,7 @@ public class LoaderView extends View {
     public final synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         DotsLoader loadingView = this.loader;
+        if (loadingView == null) return;
         Paint paint = this.mFgPaint;
         float width = loadingView.getLoaderWidth();
         loadingView.getLoaderHeight();
@@ -91,7 +92,11 @@ public class LoaderView extends View {
 
     @Override
     public final synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The measure specs are ignored, so the view's size is always the loader's own size.
+        // With a loader the measure specs are ignored, so the view's size is the loader's own size.
+        if (this.loader == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
         setMeasuredDimension(this.loader.getLoaderWidth(), this.loader.getLoaderHeight());
     }
 }
