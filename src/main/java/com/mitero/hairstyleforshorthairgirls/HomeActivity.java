@@ -47,6 +47,9 @@ import m4.ex;
 import m4.v30;
 import m4.zm;
 
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+
 /**
  * Home screen: requests a native ad, resizes the layout to the screen height, and unpacks the
  * short-hair assets on first use before opening ShortHairActivity.
@@ -354,16 +357,16 @@ public class HomeActivity extends h_2 {
                 InputStream in = assetManager.open(zipFileName);
                 File zipFile = writeStreamToFile(in, zipAssetPath);
                 try {
-                    o6.a_2 zipFile1 = new o6.a_2(zipFile);
-                    // The password is applied only when zipFile1.b() is true.
-                    if (zipFile1.b()) {
-                        zipFile1.d(zipPassword);
+                    ZipFile zipFile1 = new ZipFile(zipFile);
+                    // The password is applied only when zipFile1.isEncrypted() is true.
+                    if (zipFile1.isEncrypted()) {
+                        zipFile1.setPassword(zipPassword.toCharArray());
                     }
-                    zipFile1.a(getFilesDir() + "/");
+                    zipFile1.extractAll(getFilesDir() + "/");
                     // Set only after extraction returns. Any caught exception leaves it false, and
                     // the post step then shows the toast.
                     unzipSucceeded = true;
-                } catch (s6.a_2 e1) {
+                } catch (ZipException e1) {
                     Log.e("error", e1.getMessage());
                 }
             } catch (IOException e) {
