@@ -2,34 +2,44 @@
 // the lifecycle compiler generates beside it, <ObserverClass>_LifecycleAdapter.
 package androidx.lifecycle;
 
-import e.z_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class ObserverRegistry {
+public class ObserverRegistry extends Lifecycle {
     public final t_2 owner;
-    public final List<d_2> adapters = new ArrayList<>();
+    public final List<GeneratedAdapter> adapters = new ArrayList<>();
 
     public ObserverRegistry(t_2 owner) {
         this.owner = owner;
     }
 
-    public void a(j_2 observer) {
+    @Override
+    public void addObserver(LifecycleObserver observer) {
         owner.attach();
         try {
             Class<?> adapterClass = Class.forName(observer.getClass().getName() + "_LifecycleAdapter");
-            adapters.add((d_2) adapterClass.getConstructor(observer.getClass()).newInstance(observer));
+            adapters.add((GeneratedAdapter) adapterClass.getConstructor(observer.getClass()).newInstance(observer));
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("No lifecycle adapter for " + observer.getClass().getName(), e);
         }
     }
 
-    public void dispatch(f_2.a_2 event) {
-        z_2 logger = new z_2();
-        for (d_2 adapter : new ArrayList<>(adapters)) {
-            adapter.a(event, false, logger);
-            adapter.a(event, true, logger);
+    /** Not called by this app: its observer stays for the life of the process. */
+    @Override
+    public void removeObserver(LifecycleObserver observer) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public State getCurrentState() {
+        return owner.startedCount > 0 ? State.STARTED : State.CREATED;
+    }
+
+    public void dispatch(Lifecycle.Event event) {
+        MethodCallsLogger logger = new MethodCallsLogger();
+        for (GeneratedAdapter adapter : new ArrayList<>(adapters)) {
+            adapter.callMethods(owner, event, false, logger);
+            adapter.callMethods(owner, event, true, logger);
         }
     }
 }

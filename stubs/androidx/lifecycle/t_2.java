@@ -8,7 +8,7 @@ import android.app.ActivityThread;
 import android.app.Application;
 import android.os.Bundle;
 
-public class t_2 implements k_2, Application.ActivityLifecycleCallbacks {
+public class t_2 implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
     public static final t_2 n = new t_2();
 
     public final ObserverRegistry k = new ObserverRegistry(this);
@@ -30,10 +30,15 @@ public class t_2 implements k_2, Application.ActivityLifecycleCallbacks {
     }
 
     @Override
+    public Lifecycle getLifecycle() {
+        return k;
+    }
+
+    @Override
     public void onActivityStarted(Activity activity) {
         startedCount++;
         if (startedCount == 1) {
-            k.dispatch(f_2.a_2.ON_START);
+            k.dispatch(Lifecycle.Event.ON_START);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -117,7 +117,7 @@ public final class ByteUtils implements ObjectConsumer {
         ((OverlayTarget) obj).handleEvent();
     }
 
-    public static void appendObjectTag(k_2 object, StringBuilder sb) {
+    public static void appendObjectTag(LifecycleOwner object, StringBuilder sb) {
         if (object == null) {
             sb.append("null");
             return;

@@ -2,7 +2,8 @@ package app.ads;
 
 import static org.junit.Assert.*;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import internal.ByteSequence;
 import java.util.Date;
 import org.junit.Test;
@@ -32,7 +33,12 @@ public class ByteUtilsTest {
     public void appendObjectTag() {
         StringBuilder sb = new StringBuilder();
         ByteUtils.appendObjectTag(null, sb);
-        k_2 anon = new k_2() {};
+        LifecycleOwner anon = new LifecycleOwner() {
+            @Override
+            public Lifecycle getLifecycle() {
+                return null;
+            }
+        };
         ByteUtils.appendObjectTag(anon, sb.append(','));
         // anonymous: the name after the last '.'; no closing brace
         String name = anon.getClass().getName().substring("app.ads.".length());

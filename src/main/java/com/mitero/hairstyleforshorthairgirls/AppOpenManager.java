@@ -5,9 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.t_2;
 
 import app.screens.AppOpenCallback;
@@ -20,7 +20,7 @@ import java.util.Date;
  * Shows an app-open ad on each foreground start and tracks the visible activity through lifecycle
  * callbacks.
  */
-public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
     public Activity currentActivity;
     public g3.a_2.a_3 loadCallback;
@@ -37,7 +37,7 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
         // The id is static, so each new manager overwrites it for all users.
         appOpenId = this.application.getString(R.string.app_open_id);
         this.application.registerActivityLifecycleCallbacks(this);
-        t_2.n.k.a(this);
+        t_2.n.k.addObserver(this);
     }
 
 
@@ -114,7 +114,7 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
         currentActivity = null;
     }
 
-    @r(f_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         // An exit from HomeActivity suppresses exactly one start, then the flag is cleared.

@@ -1,16 +1,14 @@
 package com.mitero.hairstyleforshorthairgirls;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.f_2;
-
-import e.z_2;
-
-import java.util.Map;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Sends lifecycle events to AppOpenManager; only ON_START is handled.
  */
-public class AppOpenManager_LifecycleAdapter implements d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
 
     public final AppOpenManager mReceiver;
 
@@ -19,22 +17,17 @@ public class AppOpenManager_LifecycleAdapter implements d_2 {
     }
 
     @Override
-    public final void a(f_2.a_2 event, boolean onAny, z_2 logger) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Any-event dispatches are ignored.
         if (onAny) {
             return;
         }
-        if (event == f_2.a_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
-                // Record the call and skip it if it was already made
-                Integer calls = (Integer) ((Map) logger.g).get("onStart");
-                int mask = calls != null ? calls : 0;
-                // Bit 1 marks onStart as already delivered through this logger, so the same
-                // dispatch cannot call it twice.
-                boolean alreadyCalled = (mask & 1) != 0;
-                ((Map) logger.g).put("onStart", mask | 1);
-                if (alreadyCalled) {
+                // Record the call and skip it if it was already made: bit 1 marks onStart as
+                // already delivered through this logger, so the same dispatch cannot call it twice.
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }
