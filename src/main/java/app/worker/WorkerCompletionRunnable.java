@@ -3,14 +3,14 @@ package app.worker;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import f6.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class WorkerCompletionRunnable implements Runnable {
-    public final a_2 completer;
+    public final ListenableFuture<?> completer;
 
     public final ConstraintTrackingWorker worker;
 
-    public WorkerCompletionRunnable(ConstraintTrackingWorker worker, a_2 completer) {
+    public WorkerCompletionRunnable(ConstraintTrackingWorker worker, ListenableFuture<?> completer) {
         this.worker = worker;
         this.completer = completer;
     }

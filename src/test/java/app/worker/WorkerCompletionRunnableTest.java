@@ -4,17 +4,14 @@ import static org.junit.Assert.*;
 
 import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import f6.a_2;
-import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import org.junit.Test;
 
 public class WorkerCompletionRunnableTest {
     @Test
     public void retryOrCompleterResult() {
-        a_2 done = new a_2() {
-            public void addListener(Runnable listener, Executor executor) { executor.execute(listener); }
-            public Object get() { return "result"; }
-        };
+        ListenableFuture<String> done = Futures.immediateFuture("result");
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
         worker.m = true;
         new WorkerCompletionRunnable(worker, done).run();

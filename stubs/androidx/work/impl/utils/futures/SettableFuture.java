@@ -2,7 +2,9 @@
 // (obfuscated method names kept). Only the first value counts.
 package androidx.work.impl.utils.futures;
 
-import f6.a_2;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.ExecutionException;
 
 public class SettableFuture {
     public Object value;
@@ -18,8 +20,14 @@ public class SettableFuture {
         return true;
     }
 
-    // sets the value from the future's result once it is there
-    public void l(a_2 future) {
-        future.addListener(() -> j(future.get()), Runnable::run);
+    // sets the value from the future's result once it is there (its error, if it failed)
+    public void l(ListenableFuture<?> future) {
+        future.addListener(() -> {
+            try {
+                j(future.get());
+            } catch (InterruptedException | ExecutionException e) {
+                j(e);
+            }
+        }, Runnable::run);
     }
 }
