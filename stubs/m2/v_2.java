@@ -1,5 +1,5 @@
 // Stand-in for Glide's RecyclableBufferedInputStream (obfuscated m2.v_2): gives mark/reset to a
-// stream that lacks it, for com.bumptech.glide.load.a_2.
+// stream that lacks it, for com.bumptech.glide.load.ImageHeaderParserUtils.
 package m2;
 
 import g2.b_2;

@@ -3,7 +3,7 @@ package app.screens;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.appcompat.widget.m2_2;
+import androidx.appcompat.widget.HomeStepRunnable;
 
 import com.mitero.hairstyleforshorthairgirls.HomeActivity;
 
@@ -18,6 +18,6 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         boolean bl = HomeActivity.isExiting;
         // The action runs 100 ms later, the same delay the other buttons here use.
-        new Handler().postDelayed(new m2_2(activity, 1), 100);
+        new Handler().postDelayed(new HomeStepRunnable(activity, 1), 100);
     }
 }

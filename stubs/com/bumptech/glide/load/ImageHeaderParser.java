@@ -1,5 +1,5 @@
-// Stand-in for Glide's ImageHeaderParser, asked in turn by com.bumptech.glide.load.a_2
-// (obfuscated method names kept).
+// Stand-in for Glide's ImageHeaderParser, asked in turn by ImageHeaderParserUtils (obfuscated
+// method names kept).
 package com.bumptech.glide.load;
 
 import g2.b_2;

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.i_2;
+import androidx.activity.SplashStepRunnable;
 
 import e.h_2;
 
@@ -53,6 +53,6 @@ public class LoadingActivity extends h_2 {
         AlarmManager alarmmanager = (AlarmManager) getSystemService(ALARM_SERVICE);
         alarmmanager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis() + 24 * 60 * 60 * 1000, checkAlarm);
 
-        new Handler().postDelayed(new i_2(2, this), 3000);
+        new Handler().postDelayed(new SplashStepRunnable(2, this), 3000);
     }
 }

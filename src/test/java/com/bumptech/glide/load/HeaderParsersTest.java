@@ -44,14 +44,14 @@ public class HeaderParsersTest {
         Parser none = new Parser(), first = new Parser(), second = new Parser();
         none.answers = false;
         List<ImageHeaderParser> parsers = Arrays.asList(none, first, second);
-        assertEquals(6, a_2.a(null, stream(), parsers));
-        assertEquals(ImageType.PNG, a_2.b(null, stream(), parsers));
-        assertEquals(ImageType.PNG, a_2.c(parsers, bytes()));
+        assertEquals(6, ImageHeaderParserUtils.getOrientation(null, stream(), parsers));
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(null, stream(), parsers));
+        assertEquals(ImageType.PNG, ImageHeaderParserUtils.getType(parsers, bytes()));
         assertEquals(3, first.calls);
         assertEquals(0, second.calls);
         parsers = Arrays.asList(none);
-        assertEquals(-1, a_2.a(null, stream(), parsers));
-        assertEquals(ImageType.UNKNOWN, a_2.b(null, stream(), parsers));
-        assertEquals(ImageType.UNKNOWN, a_2.c(parsers, bytes()));
+        assertEquals(-1, ImageHeaderParserUtils.getOrientation(null, stream(), parsers));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(null, stream(), parsers));
+        assertEquals(ImageType.UNKNOWN, ImageHeaderParserUtils.getType(parsers, bytes()));
     }
 }

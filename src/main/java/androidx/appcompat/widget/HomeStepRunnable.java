@@ -8,11 +8,11 @@ import com.mitero.hairstyleforshorthairgirls.PrivacyActivity;
 /**
  * A delayed step of the app's screens; kind 1 opens the privacy page from the home screen.
  */
-public final class m2_2 implements Runnable {
+public final class HomeStepRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public m2_2(Object target, int kind) {
+    public HomeStepRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -12,8 +12,8 @@ import m2.v_2;
 /**
  * Each helper asks the header parsers in list order and returns the first definite answer.
  */
-public final class a_2 {
-    public static int a(b_2 arrayPool, InputStream inputStream, List<ImageHeaderParser> list) throws IOException {
+public final class ImageHeaderParserUtils {
+    public static int getOrientation(b_2 arrayPool, InputStream inputStream, List<ImageHeaderParser> list) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -42,7 +42,7 @@ public final class a_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType b(b_2 arrayPool, InputStream inputStream, List<ImageHeaderParser> list) throws IOException {
+    public static ImageHeaderParser.ImageType getType(b_2 arrayPool, InputStream inputStream, List<ImageHeaderParser> list) throws IOException {
         ImageHeaderParser.ImageType imageType;
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -69,7 +69,7 @@ public final class a_2 {
     /**
      * A null buffer or an empty list gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list, ByteBuffer byteBuffer) throws IOException {
         ImageHeaderParser.ImageType imageType;
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;

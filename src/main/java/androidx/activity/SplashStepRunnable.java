@@ -10,11 +10,11 @@ import com.mitero.hairstyleforshorthairgirls.LoadingActivity;
 /**
  * A delayed step of the app's screens; kind 2 ends the splash screen.
  */
-public final class i_2 implements Runnable {
+public final class SplashStepRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public i_2(int kind, Object target) {
+    public SplashStepRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
