@@ -17,7 +17,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
-import services.AdServices;
 
 import client.AdClickListener;
 import client.ControllerHandle;
@@ -118,23 +117,18 @@ public class AdOverlayHelper implements ControllerSource, EngineProvider, Listen
             if (launchInfo != null && launchInfo.preferActivity && activity != null) {
                 context = activity;
             }
-            AdServices services = AdServices.instance;
-            AdActivityLauncher activityLauncher = services.activityLauncher;
-            LaunchInfo launchInfo2 = adOverlayInfoParcel.f;
             // Returns here so the AdActivity intent below is never started on this path.
-            AdActivityLauncher.launch(context, launchInfo2, adOverlayInfoParcel.n, launchInfo2 != null ? launchInfo2.extra : null);
+            AdActivityLauncher.launch(context, launchInfo, adOverlayInfoParcel.n, launchInfo != null ? launchInfo.extra : null);
             return;
         }
         // This flag is added only below API 21.
-        if (Build.VERSION.SDK_INT < 21) {
-            intent.addFlags(524288);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         }
         // This flag is added only when the context is not an Activity.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        AdServices services2 = AdServices.instance;
-        ActivityStarter activityStarter = services2.activityStarter;
         ActivityStarter.startActivity(context, intent);
     }
 

@@ -127,7 +127,7 @@ public final class ByteUtils implements ObjectConsumer {
         // '.' is used instead.
         if (simpleName.length() <= 0) {
             simpleName = object.getClass().getName();
-            int lastIndexOf = simpleName.lastIndexOf(46);
+            int lastIndexOf = simpleName.lastIndexOf('.');
             if (lastIndexOf > 0) {
                 simpleName = simpleName.substring(lastIndexOf + 1);
             }

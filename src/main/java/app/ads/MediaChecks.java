@@ -73,7 +73,6 @@ public final class MediaChecks {
         data.skipBytes(1);
         int length = data.readUnsignedInt24();
         long startPosition = data.position;
-        long tableLength = length;
         // each point takes 18 bytes
         int pointCount = length / 18;
         long[] sampleNumbers = new long[pointCount];
@@ -92,7 +91,7 @@ public final class MediaChecks {
             data.skipBytes(2);
         }
         // Always leaves data just past the table, whether or not the loop stopped early.
-        data.skipBytes((int) (startPosition + tableLength - data.position));
+        data.skipBytes((int) (startPosition + length - data.position));
         return new SeekPoints(sampleNumbers, offsets);
     }
 }

@@ -14,10 +14,9 @@ public final class AppOpenCallback extends androidx.fragment.app.s_2 {
      */
     @Override
     public final void e() {
-        AppOpenManager appOpenManager = this.manager;
-        appOpenManager.appOpenAd = null;
+        manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
-        appOpenManager.loadAd();
+        manager.loadAd();
     }
 
     @Override

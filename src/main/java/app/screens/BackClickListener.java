@@ -17,7 +17,6 @@ public final class BackClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = HairstyleDetailActivity.viewWidth;
         // Back is pressed 100 ms after the tap, on the looper of the thread that handled the
         // click.
         new Handler().postDelayed(new DelayedBackRunnable(activity), 100);

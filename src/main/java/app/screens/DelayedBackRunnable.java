@@ -17,7 +17,6 @@ public final class DelayedBackRunnable implements Runnable
     @Override
     public final void run()
     {
-        int i = HairstyleDetailActivity.viewWidth;
         activity.onBackPressed();
     }
 }

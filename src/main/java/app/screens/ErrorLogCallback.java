@@ -13,6 +13,6 @@ public final class ErrorLogCallback extends e3.c_2
     @Override
     public final void b(e3.j_2 error)
     {
-        String.format("domain: %s, code: %d, message: %s", error.c, Integer.valueOf(error.a), error.b);
+        String.format("domain: %s, code: %d, message: %s", error.c, error.a, error.b);
     }
 }

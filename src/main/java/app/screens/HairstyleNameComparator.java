@@ -1,14 +1,11 @@
 package app.screens;
 
-import com.mitero.hairstyleforshorthairgirls.HairstyleDetailActivity;
-
 /**
  * Orders image paths with String.compareTo, case-sensitive and character by character.
  */
 public final class HairstyleNameComparator implements java.util.Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        int i = HairstyleDetailActivity.viewWidth;
         return ((String) obj).compareTo((String) obj2);
     }
 }

@@ -17,7 +17,6 @@ public final class LoadImageClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int i = HairstyleDetailActivity.viewWidth;
         // The load starts 100 ms after the tap and uses currentPosition as it is at that moment.
         new Handler().postDelayed(new LoadImageRunnable(activity), 100);
     }

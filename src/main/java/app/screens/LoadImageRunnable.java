@@ -13,7 +13,6 @@ public final class LoadImageRunnable implements Runnable
     }
     @Override
     public final void run() {
-        int i = HairstyleDetailActivity.viewWidth;
         // currentPosition must index imagePaths, otherwise get throws IndexOutOfBoundsException;
         // an empty list always throws.
         HairstyleDetailActivity.ShareImageTask imageLoadTask = activity.new ShareImageTask(activity.imagePaths.get(activity.currentPosition));

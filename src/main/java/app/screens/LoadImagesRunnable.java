@@ -22,7 +22,6 @@ public final class LoadImagesRunnable implements Runnable
 
     @Override
     public final void run() {
-        int i = HairstyleDetailActivity.viewWidth;
         // The dialog closes before the folder is read, even when no images are found.
         progress.dismiss();
         File file = new File(activity.getFilesDir()+"/short_hair/HairStyleImage");
@@ -30,9 +29,9 @@ public final class LoadImagesRunnable implements Runnable
         // left unchanged.
         String[] saveImage = file.list();
         if(saveImage != null) {
-            for(int i1 = 0; i1 < saveImage.length; i1++)
+            for(int i = 0; i < saveImage.length; i++)
             {
-                activity.imagePaths.add(file.getAbsolutePath() + "/" + saveImage[i1]);
+                activity.imagePaths.add(file.getAbsolutePath() + "/" + saveImage[i]);
             }
         }
         if(activity.imagePaths.size() > 0) {

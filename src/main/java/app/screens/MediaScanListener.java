@@ -3,8 +3,6 @@ package app.screens;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.mitero.hairstyleforshorthairgirls.HairstyleDetailActivity;
-
 /**
  * The scan result is ignored; neither the path nor the uri is used.
  */
@@ -16,7 +14,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
     }
 
     @Override
-    public final void onScanCompleted(String s, Uri uri) {
-        int i = HairstyleDetailActivity.viewWidth;
+    public final void onScanCompleted(String path, Uri uri) {
     }
 }

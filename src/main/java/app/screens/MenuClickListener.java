@@ -16,7 +16,6 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        boolean bl = HomeActivity.isExiting;
         // The action runs 100 ms later, the same delay the other buttons here use.
         new Handler().postDelayed(new HomeStepRunnable(activity, 1), 100);
     }

@@ -16,7 +16,6 @@ public final class NotificationPermissionCallback implements PermissionHelper.Pe
 
     @Override
     public final void onResult(boolean allGranted, ArrayList<String> deniedPermissions) {
-        boolean bl = HomeActivity.isExiting;
         // At most one dialog appears, and notifications come before images; if the denied list has
         // neither, nothing happens.
         if (!allGranted) {

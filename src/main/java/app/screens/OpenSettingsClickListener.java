@@ -16,7 +16,6 @@ public final class OpenSettingsClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        boolean bl = HomeActivity.isExiting;
         // A package: URI built from this app's own package name opens this app's details page in
         // system settings.
         Uri uriData = Uri.fromParts("package", activity.getApplicationContext().getPackageName(), null);

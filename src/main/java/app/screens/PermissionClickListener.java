@@ -17,10 +17,9 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        boolean bl = HomeActivity.isExiting;
         // From API 33, notifications and media images are requested; below that, storage write is
         // requested instead. Each case has its own callback.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PermissionHelper.requestPermissions(activity,
                     new String[]{
                             Manifest.permission.POST_NOTIFICATIONS,

@@ -16,7 +16,6 @@ public final class ShortHairBackRunnable implements Runnable
     }
     @Override
     public final void run() {
-        int i = ShortHairActivity.instanceCount;
         activity.onBackPressed();
     }
 }

@@ -17,8 +17,8 @@ public final class ShortHairClickHandler implements View.OnClickListener {
 
     public final int kind;
 
-    public ShortHairClickHandler(int i, Object target) {
-        this.kind=i;
+    public ShortHairClickHandler(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -27,7 +27,6 @@ public final class ShortHairClickHandler implements View.OnClickListener {
         switch (kind){
             case 0:
                 ShortHairActivity activity = (ShortHairActivity) target;
-                int i = ShortHairActivity.instanceCount;
                 // Handle the back button click here
                 new Handler().postDelayed(new ShortHairBackRunnable(activity), 100);
                 break;

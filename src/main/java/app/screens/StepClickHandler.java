@@ -16,8 +16,8 @@ public final class StepClickHandler implements View.OnClickListener {
 
     public final int kind;
 
-    public StepClickHandler(int i, Object target) {
-        this.kind=i;
+    public StepClickHandler(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
     @Override
@@ -31,7 +31,6 @@ public final class StepClickHandler implements View.OnClickListener {
                 break;
             default:
                 b6.q_2 stepController = (b6.q_2) target;
-                boolean s = b6.q_2.s;
                 stepController.u();
                 break;
         }

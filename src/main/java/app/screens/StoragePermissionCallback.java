@@ -16,7 +16,6 @@ public final class StoragePermissionCallback implements PermissionHelper.Permiss
 
     @Override
     public final void onResult(boolean allGranted, ArrayList<String> deniedPermissions) {
-        boolean bl = HomeActivity.isExiting;
         // If not all are granted but storage write is not in the denied list, no dialog appears
         // and the screen does not open.
         if (!allGranted) {

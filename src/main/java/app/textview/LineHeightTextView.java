@@ -19,20 +19,20 @@ public final class LineHeightTextView extends c1_2 {
 
     public LineHeightTextView(Context context, AttributeSet attributeSet) {
         super(d6.a_2.a(context, attributeSet, android.R.attr.textViewStyle, 0), attributeSet, android.R.attr.textViewStyle);
-        Context context2 = getContext();
-        if (t5.b_2.b(context2, R.attr.textAppearanceLineHeightEnabled, true)) {
-            Resources.Theme theme = context2.getTheme();
-            TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attributeSet, l_2.B, android.R.attr.textViewStyle, 0);
+        Context viewContext = getContext();
+        if (t5.b_2.b(viewContext, R.attr.textAppearanceLineHeightEnabled, true)) {
+            Resources.Theme theme = viewContext.getTheme();
+            TypedArray attributes = theme.obtainStyledAttributes(attributeSet, l_2.B, android.R.attr.textViewStyle, 0);
             // Indices 1 and 2 are tried in order; the first one that resolves to a non-negative
             // size wins, and -1 means neither is set.
-            int lineHeight = resolveDimension(context2, obtainStyledAttributes, 1, 2);
-            obtainStyledAttributes.recycle();
+            int lineHeight = resolveDimension(viewContext, attributes, 1, 2);
+            attributes.recycle();
             // Fall back to the text appearance only when the view sets no line height itself
             if (lineHeight == -1) {
-                TypedArray obtainStyledAttributes2 = theme.obtainStyledAttributes(attributeSet, l_2.B, android.R.attr.textViewStyle, 0);
+                TypedArray appearanceAttributes = theme.obtainStyledAttributes(attributeSet, l_2.B, android.R.attr.textViewStyle, 0);
                 // Index 0 holds the text appearance resource; -1 means none was given.
-                int resourceId = obtainStyledAttributes2.getResourceId(0, -1);
-                obtainStyledAttributes2.recycle();
+                int resourceId = appearanceAttributes.getResourceId(0, -1);
+                appearanceAttributes.recycle();
                 if (resourceId != -1) {
                     applyLineHeight(resourceId, theme);
                 }
@@ -41,12 +41,12 @@ public final class LineHeightTextView extends c1_2 {
     }
 
     @Override
-    public final void setTextAppearance(Context context, int i) {
-        super.setTextAppearance(context, i);
+    public final void setTextAppearance(Context context, int resId) {
+        super.setTextAppearance(context, resId);
         // The new appearance may carry its own line height, so it is reapplied after the base
         // call.
         if (t5.b_2.b(context, R.attr.textAppearanceLineHeightEnabled, true)) {
-            applyLineHeight(i, context.getTheme());
+            applyLineHeight(resId, context.getTheme());
         }
     }
 
@@ -54,31 +54,31 @@ public final class LineHeightTextView extends c1_2 {
      * Returns the pixel size of the first listed index that yields a non-negative dimension, or -1
      * if none does or no indices are passed.
      */
-    public static int resolveDimension(Context context, TypedArray typedArray, int... iArr) {
+    public static int resolveDimension(Context context, TypedArray typedArray, int... indices) {
         int dimensionPixelSize = -1;
-        for (int i = 0; i < iArr.length && dimensionPixelSize < 0; i++) {
-            int i2 = iArr[i];
+        for (int i = 0; i < indices.length && dimensionPixelSize < 0; i++) {
+            int index = indices[i];
             TypedValue typedValue = new TypedValue();
-            // Type 2 is TypedValue.TYPE_ATTRIBUTE, a theme attribute reference; it is resolved
-            // through the theme before reading, while other values are read directly.
-            if (!typedArray.getValue(i2, typedValue) || typedValue.type != 2) {
-                dimensionPixelSize = typedArray.getDimensionPixelSize(i2, -1);
+            // A theme attribute reference is resolved through the theme before reading, while
+            // other values are read directly.
+            if (!typedArray.getValue(index, typedValue) || typedValue.type != TypedValue.TYPE_ATTRIBUTE) {
+                dimensionPixelSize = typedArray.getDimensionPixelSize(index, -1);
             } else {
-                TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
-                dimensionPixelSize = obtainStyledAttributes.getDimensionPixelSize(0, -1);
-                obtainStyledAttributes.recycle();
+                TypedArray attributes = context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
+                dimensionPixelSize = attributes.getDimensionPixelSize(0, -1);
+                attributes.recycle();
             }
         }
         return dimensionPixelSize;
     }
 
-    public final void applyLineHeight(int i, Resources.Theme theme) {
-        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(i, l_2.A);
-        int resolveDimension = resolveDimension(getContext(), obtainStyledAttributes, 1, 2);
-        obtainStyledAttributes.recycle();
+    public final void applyLineHeight(int resId, Resources.Theme theme) {
+        TypedArray attributes = theme.obtainStyledAttributes(resId, l_2.A);
+        int lineHeight = resolveDimension(getContext(), attributes, 1, 2);
+        attributes.recycle();
         // A negative result leaves the current line height untouched.
-        if (resolveDimension >= 0) {
-            setLineHeight(resolveDimension);
+        if (lineHeight >= 0) {
+            setLineHeight(lineHeight);
         }
     }
 }

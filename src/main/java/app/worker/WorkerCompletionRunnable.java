@@ -17,11 +17,9 @@ public final class WorkerCompletionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Object obj = worker.l;
-        ConstraintTrackingWorker worker = this.worker;
         // Reading m and setting n both happen under the lock held in worker.l, so a change to m
         // cannot land between them.
-        synchronized (obj) {
+        synchronized (worker.l) {
             if (worker.m) {
                 worker.n.j(new ListenableWorker.a_2.b_2());
             } else {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1, 2 and 13: the application start, the splash screen and the app-open ad. */
+/** The application start, the splash screen and the app-open ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private AppOpenManager manager;

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import rater.AppRater;
 
-/** Jobs 4 to 8: the home screen, its Start button, the unpacking, the privacy page and the rating prompt. */
+/** The home screen, its Start button, the unpacking, the privacy page and the rating prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private static final String[] PERMISSIONS = {Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES};

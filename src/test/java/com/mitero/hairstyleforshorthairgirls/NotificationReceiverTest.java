@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Job 3: the daily notification. */
+/** The daily notification. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationReceiverTest {
     @Test

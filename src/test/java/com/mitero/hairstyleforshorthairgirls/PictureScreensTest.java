@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 to 12: the picture grid, the picture pager, sharing a picture and leaving the pager. */
+/** The picture grid, the picture pager, sharing a picture and leaving the pager. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures are decoded for real; a file that is not one gives no bitmap
 public class PictureScreensTest {

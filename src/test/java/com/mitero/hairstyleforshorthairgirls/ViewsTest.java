@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLegacyTypeface;
 
 import rating.StarView;
 
-/** Job 14: the app's own views, inflated from its layouts. */
+/** The app's own views, inflated from its layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
