@@ -11,7 +11,7 @@ public class CustomMainTextView extends TextView {
     public CustomMainTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // The asset name must match exactly, including case; a missing font asset throws.
-        Typeface typefacec = Typeface.createFromAsset(getContext().getAssets(), "SCHLBKB.TTF");
-        setTypeface(typefacec);
+        Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "SCHLBKB.TTF");
+        setTypeface(typeface);
     }
 }

@@ -12,7 +12,7 @@ public class CustomTextView extends TextView {
 		super(context, attrs);
 		// The font is loaded from assets for every view created; the name must match the asset
 		// exactly.
-		Typeface	typefacec	= 	Typeface.createFromAsset(getContext().getAssets(), "Helvetica65Medium.ttf");
-		setTypeface(typefacec);
+		Typeface	typeface	= 	Typeface.createFromAsset(getContext().getAssets(), "Helvetica65Medium.ttf");
+		setTypeface(typeface);
 	}
 }

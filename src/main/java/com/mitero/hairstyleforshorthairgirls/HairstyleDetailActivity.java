@@ -11,7 +11,6 @@ import app.screens.NextClickListener;
 import app.screens.StepClickHandler;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
@@ -30,7 +29,6 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -94,7 +92,7 @@ public class HairstyleDetailActivity extends h_2 {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_hairstyle_detail);
 
-        this.frameLayout = (FrameLayout)this.findViewById(R.id.ad_view_container);
+        this.frameLayout = this.findViewById(R.id.ad_view_container);
         this.adView = new g_2(this);
         this.adView.setAdUnitId(this.getString(R.string.banner_id));
         this.frameLayout.addView(this.adView);
@@ -103,7 +101,7 @@ public class HairstyleDetailActivity extends h_2 {
         Display display = this.getWindowManager().getDefaultDisplay();
         DisplayMetrics   outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float   widthPixels = (float)outMetrics.widthPixels;
+        float   widthPixels = outMetrics.widthPixels;
         float   density = outMetrics.density;
         // Banner width in dp is the screen pixels divided by density, e.g. 1080 px / 2.75 = 392 dp
         // after truncation.
@@ -125,14 +123,13 @@ public class HairstyleDetailActivity extends h_2 {
         currentPosition=ShortHairActivity.instanceCount;
 
         fileHelper = new FileHelper(this);
-        backButton = (ImageView) findViewById(R.id.backhs);
-        shareButton = (ImageView) findViewById(R.id.sharehs);
-        nextButton = (ImageView) findViewById(R.id.nextstep);
+        backButton = findViewById(R.id.backhs);
+        shareButton = findViewById(R.id.sharehs);
+        nextButton = findViewById(R.id.nextstep);
 
-        prevButton = (ImageView) findViewById(R.id.prvstep);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        TextView catname = (TextView) findViewById(R.id.catnametext);
-        final ViewPager pager = (ViewPager) findViewById(R.id.viewpager);
+        prevButton = findViewById(R.id.prvstep);
+        viewPager = findViewById(R.id.viewpager);
+        final ViewPager pager = findViewById(R.id.viewpager);
         viewPager = pager;
 
 
@@ -230,13 +227,13 @@ public class HairstyleDetailActivity extends h_2 {
          * Below API 21, or if the lookup throws, the folder stays null and the path becomes
          * tempimg.jpg against the working directory.
          */
-        public ShareImageTask(String str) {
-            this.sourcePath = str;
+        public ShareImageTask(String sourcePath) {
+            this.sourcePath = sourcePath;
             FileHelper helper = HairstyleDetailActivity.this.fileHelper;
             String appName = HairstyleDetailActivity.this.getResources().getString(R.string.app_name);
             File file = null;
             try {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     File mediaDir = helper.context.getExternalMediaDirs()[0];
                     file = new File(mediaDir, appName);
                 }
@@ -251,41 +248,38 @@ public class HairstyleDetailActivity extends h_2 {
         }
 
         @Override
-        public final void onPostExecute(Object obj) {
-            super.onPostExecute((Void) obj);
+        public final void onPostExecute(Object result) {
+            super.onPostExecute(result);
             this.progressDialog.dismiss();
             if (this.success) {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
-                // provider Uri.
-                intent.addFlags(1);
+                // The receiving app may read the provider Uri.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setType("image/*");
-                Context context = HairstyleDetailActivity.this;
 
                 // The authority is the package name plus ".provider", and the file must lie under
                 // a path that provider exposes.
-                Uri b = FileProvider.a(context, HairstyleDetailActivity.this.getPackageName() + ".provider").b(new File(HairstyleDetailActivity.this.tempImagePath));
-                intent.putExtra(Intent.EXTRA_STREAM, b);
+                Uri uri = FileProvider.a(HairstyleDetailActivity.this, HairstyleDetailActivity.this.getPackageName() + ".provider").b(new File(HairstyleDetailActivity.this.tempImagePath));
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
                 intent.putExtra(Intent.EXTRA_TEXT, "Change daily hairstyle for short hair girl using this amazing app " + HairstyleDetailActivity.this.getString(R.string.app_name) + ". Click on the link to download now http://play.google.com/store/apps/details?id=" + HairstyleDetailActivity.this.getPackageName());
                 HairstyleDetailActivity.this.startActivity(Intent.createChooser(intent, "Share Image"));
                 return;
             }
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(HairstyleDetailActivity.this, "Sharing failed", 0).show();
+            Toast.makeText(HairstyleDetailActivity.this, "Sharing failed", Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public final Object doInBackground(Object[] objArr) {
+        public final Object doInBackground(Object[] params) {
             try (InputStream fileInputStream = new FileInputStream(this.sourcePath)) {
                 OutputStream fileOutputStream = new FileOutputStream(HairstyleDetailActivity.this.tempImagePath);
                 try {
-                    byte[] bArr = new byte[1024];
+                    byte[] buffer = new byte[1024];
                     // Copies in 1024-byte chunks; any non-positive read ends the copy.
                     while (true) {
-                        int read = fileInputStream.read(bArr);
+                        int read = fileInputStream.read(buffer);
                         if (read > 0) {
-                            fileOutputStream.write(bArr, 0, read);
+                            fileOutputStream.write(buffer, 0, read);
                         } else {
                             break;
                         }

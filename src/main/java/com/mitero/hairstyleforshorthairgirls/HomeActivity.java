@@ -113,7 +113,6 @@ public class HomeActivity extends h_2 {
         getSharedPreferences("SAVED_DATA", MODE_PRIVATE).edit();
         hairStyleImage = findViewById(R.id.hairstylepp);
         startButton = findViewById(R.id.Startbtn);
-        ImageView mainimageView = findViewById(R.id.mainimage);
 
         startButton.setOnClickListener(new PermissionClickListener(this));
         // minHeight and height both come from getMetrics, so they are equal. totalHeight becomes
@@ -165,7 +164,7 @@ public class HomeActivity extends h_2 {
     public void showPermissionDialog(String permission) {
         boolean shouldShowRequestPermissionRationale = false;
         if (g0.a_2.b() || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 shouldShowRequestPermissionRationale = z.c_2.b_2.c(this, permission);
             }
         }
@@ -218,7 +217,7 @@ public class HomeActivity extends h_2 {
         if (!preferences.getBoolean("do_not_show_again", false)) {
 
             // The first-launch time is written only once, while nothing is stored yet (0).
-            Long firstLaunchDate = preferences.getLong("first_launch_date_time", 0);
+            long firstLaunchDate = preferences.getLong("first_launch_date_time", 0);
             if (firstLaunchDate == 0) {
                 editor.putLong("first_launch_date_time", System.currentTimeMillis());
             }
@@ -351,23 +350,22 @@ public class HomeActivity extends h_2 {
         public Object doInBackground(Object[] objects) {
             // The copy keeps the asset's name, so the archive lands in the same directory it is
             // extracted into.
-            String zipAssetPath = zipAssetName;
             AssetManager assetManager = getAssets();
             try {
                 InputStream in = assetManager.open(zipFileName);
-                File zipFile = writeStreamToFile(in, zipAssetPath);
+                File zipFile = writeStreamToFile(in, zipAssetName);
                 try {
-                    ZipFile zipFile1 = new ZipFile(zipFile);
-                    // The password is applied only when zipFile1.isEncrypted() is true.
-                    if (zipFile1.isEncrypted()) {
-                        zipFile1.setPassword(zipPassword.toCharArray());
+                    ZipFile archive = new ZipFile(zipFile);
+                    // The password is applied only when archive.isEncrypted() is true.
+                    if (archive.isEncrypted()) {
+                        archive.setPassword(zipPassword.toCharArray());
                     }
-                    zipFile1.extractAll(getFilesDir() + "/");
+                    archive.extractAll(getFilesDir() + "/");
                     // Set only after extraction returns. Any caught exception leaves it false, and
                     // the post step then shows the toast.
                     unzipSucceeded = true;
-                } catch (ZipException e1) {
-                    Log.e("error", e1.getMessage());
+                } catch (ZipException e) {
+                    Log.e("error", e.getMessage());
                 }
             } catch (IOException e) {
                 Log.e("error", e.getMessage());
@@ -378,8 +376,7 @@ public class HomeActivity extends h_2 {
 
         @Override
         public void onPostExecute(Object o) {
-            // doInBackground always returns null, so this cast cannot fail.
-            super.onPostExecute((String) o);
+            super.onPostExecute(o);
             if (unzipSucceeded) {
                 openShortHairActivity();
             } else {

@@ -44,7 +44,7 @@ public class LoadingActivity extends h_2 {
         // FLAG_IMMUTABLE is required from API 31. The request code 0 and the intent match
         // NotificationReceiver, so both refer to one alarm, and each set() replaces the previous
         // one.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             checkAlarm = PendingIntent.getBroadcast(this, 0, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             checkAlarm = PendingIntent.getBroadcast(this, 0, myIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);

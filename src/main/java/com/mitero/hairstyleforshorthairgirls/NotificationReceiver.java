@@ -37,7 +37,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         // another copy on top of them.
         myintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(context, 0,
                     myintent, PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -50,7 +50,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         // A random id makes each notification a new entry. If the same id comes up again, the
         // older notification with that id is replaced.
-        int m = new Random().nextInt();
+        int notificationId = new Random().nextInt();
 
         // Channels exist only from API 26. Creating "default" again on each receive leaves the
         // existing channel in place.
@@ -61,8 +61,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         }
 
         o_2 builder = new o_2(context, "default");
-        Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
-        Bitmap mLargeIconForNotification = icon;
+        Bitmap mLargeIconForNotification = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
         if (mLargeIconForNotification != null) {
             // Below API 27, a large icon over the compat maximum is scaled down with its aspect
             // ratio kept. Example: 192×192 into 64×64 bounds gives ratio 1/3, so 64×64.
@@ -72,10 +71,10 @@ public class NotificationReceiver extends BroadcastReceiver {
                 int maxIconWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
                 int maxIconHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
                 if (mLargeIconForNotification.getWidth() > maxIconWidth || mLargeIconForNotification.getHeight() > maxIconHeight) {
-                    double widthRatio = (double) maxIconWidth / (double) Math.max(1, mLargeIconForNotification.getWidth());
-                    double heightRatio = (double) maxIconHeight / (double) Math.max(1, mLargeIconForNotification.getHeight());
+                    double widthRatio = (double) maxIconWidth / Math.max(1, mLargeIconForNotification.getWidth());
+                    double heightRatio = (double) maxIconHeight / Math.max(1, mLargeIconForNotification.getHeight());
                     double scaleRatio = Math.min(widthRatio, heightRatio);
-                    mLargeIconForNotification = Bitmap.createScaledBitmap(mLargeIconForNotification, (int) Math.ceil((double) mLargeIconForNotification.getWidth() * scaleRatio), (int) Math.ceil((double) mLargeIconForNotification.getHeight() * scaleRatio), true);
+                    mLargeIconForNotification = Bitmap.createScaledBitmap(mLargeIconForNotification, (int) Math.ceil(mLargeIconForNotification.getWidth() * scaleRatio), (int) Math.ceil(mLargeIconForNotification.getHeight() * scaleRatio), true);
                 }
             }
         }
@@ -88,8 +87,8 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         Notification notification = builder.p;
         notification.sound = soundUri;
-        notification.audioStreamType = -1;
-        if (Build.VERSION.SDK_INT >= 21)
+        notification.audioStreamType = Notification.STREAM_DEFAULT;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             notification.audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
@@ -100,10 +99,9 @@ public class NotificationReceiver extends BroadcastReceiver {
         builder.i = 1;
 
         builder.b();
-        long when = System.currentTimeMillis();
-        builder.p.when = when;
+        builder.p.when = System.currentTimeMillis();
         builder.g = pendingIntent;
-        manager.notify(m, new r(builder).a());
+        manager.notify(notificationId, new r(builder).a());
 
         // schedule the next notification for 9:30 on the following day
         Calendar calendar = Calendar.getInstance();
@@ -115,7 +113,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         // alarm rather than adding another one.
         Intent myIntent = new Intent(context, NotificationReceiver.class);
         PendingIntent checkAlarm;
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             checkAlarm = PendingIntent.getBroadcast(context, 0, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             checkAlarm = PendingIntent.getBroadcast(context, 0, myIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);

@@ -28,9 +28,9 @@ public final class ImageHeaderParserUtils {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
             try {
-                int c5 = imageHeaderParser.c(inputStream, arrayPool);
-                if (c5 != -1) {
-                    return c5;
+                int orientation = imageHeaderParser.c(inputStream, arrayPool);
+                if (orientation != -1) {
+                    return orientation;
                 }
             } finally {
                 // Reset even when the parser throws, so the next parser starts from the first

@@ -9,7 +9,6 @@ import rating.BaseRatingBar;
 import rating.StarFillRunnable;
 import rating.StarView;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
@@ -28,21 +27,21 @@ public class ScaleRatingBar extends BaseRatingBar {
         if (this.pendingRunnable != null) {
             this.animationHandler.removeCallbacksAndMessages(this.runnableToken);
         }
-        Iterator<StarView> it = ((ArrayList<StarView>) this.starViews).iterator();
+        Iterator<StarView> it = this.starViews.iterator();
         while (it.hasNext()) {
             StarView starView = it.next();
             // Every star view must carry its Integer position as its tag, or this cast fails.
-            int intValue = ((Integer) starView.getTag()).intValue();
+            int position = (Integer) starView.getTag();
             double ceil = Math.ceil(stars);
             // For stars = 2.5, ceil is 3: stars tagged 4 and 5 are emptied now, and stars 1 to 3
             // get a runnable that decides their fill.
-            if (intValue > ceil) {
+            if (position > ceil) {
                 starView.filledImage.setImageLevel(0);
                 // Drawable levels run from 0 to 10000, so this hides the filled layer and shows
                 // all of the empty one.
                 starView.emptyImage.setImageLevel(10000);
             } else {
-                StarFillRunnable runnable = new StarFillRunnable(this, intValue, ceil, starView, stars);
+                StarFillRunnable runnable = new StarFillRunnable(this, position, ceil, starView, stars);
                 // Only the last runnable is kept here; the others stay reachable for cancelling
                 // through runnableToken.
                 this.pendingRunnable = runnable;

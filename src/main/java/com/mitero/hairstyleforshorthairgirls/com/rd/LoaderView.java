@@ -5,6 +5,7 @@ import res.Styleable;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -26,26 +27,24 @@ public class LoaderView extends View {
 
     public LoaderView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.loaderViewAttrs);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, Styleable.loaderViewAttrs);
         // The try/finally makes sure the TypedArray is recycled even if reading an attribute
         // throws.
         try {
-            this.mFgColor = obtainStyledAttributes.getColor(1, -16777216);
-            this.bgColor = obtainStyledAttributes.getColor(0, -1);
-            this.size = obtainStyledAttributes.getInt(2, 1);
-            this.style = obtainStyledAttributes.getInt(3, 10);
+            this.mFgColor = attributes.getColor(1, Color.BLACK);
+            this.bgColor = attributes.getColor(0, Color.WHITE);
+            this.size = attributes.getInt(2, 1);
+            this.style = attributes.getInt(3, 10);
         } finally {
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
-        Paint paint = new Paint();
-        this.mFgPaint = paint;
-        paint.setAntiAlias(true);
+        this.mFgPaint = new Paint();
+        this.mFgPaint.setAntiAlias(true);
         this.mFgPaint.setColor(getFgColor());
         this.mFgPaint.setStyle(Paint.Style.FILL);
         this.mFgPaint.setDither(true);
-        Paint paint2 = new Paint();
-        this.mBgPaint = paint2;
-        paint2.setAntiAlias(true);
+        this.mBgPaint = new Paint();
+        this.mBgPaint.setAntiAlias(true);
         this.mBgPaint.setColor(getBgColor());
         this.mBgPaint.setStyle(Paint.Style.FILL);
         this.mBgPaint.setDither(true);
@@ -79,7 +78,6 @@ public class LoaderView extends View {
         if (loadingView == null) return;
         Paint paint = this.mFgPaint;
         float width = loadingView.getLoaderWidth();
-        loadingView.getLoaderHeight();
         // integer halves of the loader's size
         float centerX = loadingView.getLoaderWidth() / 2;
         float centerY = loadingView.getLoaderHeight() / 2;
